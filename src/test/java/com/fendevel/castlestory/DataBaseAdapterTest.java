@@ -35,8 +35,8 @@ public class DataBaseAdapterTest {
 		adapter.close();
 	}
 
-	private String names(DataBaseAdapter db) {
-		Cursor c = db.select("SELECT name FROM ad ORDER BY id");
+	private String names() {
+		Cursor c = adapter.select("SELECT name FROM ad ORDER BY id");
 		StringBuilder s = new StringBuilder();
 		while (c.moveToNext()) {
 			s.append(c.getString(0));
@@ -58,7 +58,7 @@ public class DataBaseAdapterTest {
 	public void statementsChangeRows() {
 		adapter.update("UPDATE ad SET name = 'x' WHERE id = 2");
 		adapter.delete("DELETE FROM ad WHERE id = 1");
-		assertEquals("xc", names(adapter));
+		assertEquals("xc", names());
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class DataBaseAdapterTest {
 		adapter.close();
 		adapter = new DataBaseAdapter(context);
 		adapter.open();
-		assertEquals("abc", names(adapter));
+		assertEquals("abc", names());
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class DataBaseAdapterTest {
 		adapter.insert("INSERT INTO ad VALUES (1, 'd')");
 		adapter.update("UPDATE ad SET missing = 'e'");
 		adapter.delete("DELETE FROM absent");
-		assertEquals("abc", names(adapter));
+		assertEquals("abc", names());
 	}
 
 	@Test
