@@ -38,13 +38,13 @@ public class DataBaseAdapter {
 	}
 
 	public void insert(String sql) {
-		// Errors are only printed, not rethrown, so the caller cannot tell a failed statement from
-		// a successful one.
+		// Errors are printed and rethrown, so the caller can tell a failed statement from a successful one.
 		try {
 			// 执行操作数据库的sql语句
 			mSQLiteDatabase.execSQL(sql);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -54,6 +54,7 @@ public class DataBaseAdapter {
 			mSQLiteDatabase.execSQL(sql);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 
@@ -63,6 +64,7 @@ public class DataBaseAdapter {
 			mSQLiteDatabase.execSQL(sql);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 

@@ -2,10 +2,12 @@ package com.fendevel.castlestory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.SQLException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,10 +82,10 @@ public class DataBaseAdapterTest {
 	}
 
 	@Test
-	public void failingStatementsAreNotThrownAndChangeNothing() {
-		adapter.insert("INSERT INTO ad VALUES (1, 'd')");
-		adapter.update("UPDATE ad SET missing = 'e'");
-		adapter.delete("DELETE FROM absent");
+	public void failingStatementsThrowAndChangeNothing() {
+		assertThrows(SQLException.class, () -> adapter.insert("INSERT INTO ad VALUES (1, 'd')"));
+		assertThrows(SQLException.class, () -> adapter.update("UPDATE ad SET missing = 'e'"));
+		assertThrows(SQLException.class, () -> adapter.delete("DELETE FROM absent"));
 		assertEquals("abc", names());
 	}
 
